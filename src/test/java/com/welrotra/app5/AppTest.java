@@ -24,6 +24,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,9 +40,10 @@ public class AppTest {
     }
 
     @Test
-    public void startCreatesTheApplicationAndOpensAwal() {
+    public void startCreatesTheApplicationAndOpensAwal() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         assertSame(context, AppaActivityRoleplay.getInstance());
+        assertNotNull(interstitial());
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(Awal.class.getName(), launch.getComponent().getClassName());
     }
