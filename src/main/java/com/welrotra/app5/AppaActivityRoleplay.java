@@ -89,11 +89,13 @@ public class AppaActivityRoleplay extends MultiDexApplication implements Pengatu
      */
 
     public void showInterstitial(){
-        // Shows only when an ad has loaded and the cooldown has run out. Otherwise the call does
-        // nothing.
+        // Shows only when an ad has loaded and the cooldown has run out. With none loaded or
+        // loading, for example after a failed load, it requests one for a later call.
         if (mInterstitial.isLoaded() && !adsWait) {
             mInterstitial.show();
             doWait();
+        } else if (!mInterstitial.isLoaded() && !mInterstitial.isLoading()) {
+            mInterstitial.loadAd(new AdRequest.Builder().build());
         }
     }
 

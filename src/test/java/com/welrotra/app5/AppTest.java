@@ -81,8 +81,10 @@ public class AppTest {
     @Test
     public void interstitialShowsOnlyWhenLoadedAndNotWithinTheGap() throws Exception {
         AppaActivityRoleplay app = AppaActivityRoleplay.getInstance();
+        shadowOf(Looper.getMainLooper()).idle();
         app.showInterstitial();
         assertFalse(app.adsWait);
+        assertTrue(interstitial().isLoading());
 
         interstitial().setLoadedForTest();
         app.showInterstitial();

@@ -105,6 +105,7 @@ public class BerandaTest {
         assertEquals("Dua", ((TextView) row(beranda, 1).findViewById(R.id.title)).getText().toString());
         ImageView gambar = row(beranda, 1).findViewById(R.id.gambar);
         waitFor(() -> gambar.getDrawable() != null);
+        assertEquals(2, ((RecyclerView) open().findViewById(R.id.listitem)).getAdapter().getItemCount());
     }
 
     @Test

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 public class Beranda extends AppCompatActivity implements PengaturanRoleplay {
 
     // recycler view
-    public static RecyclerView recyclerView; // inisial adapter masih NULL
+    public RecyclerView recyclerView; // inisial adapter masih NULL
     NativeExpressAdView adDialog;
 
     // progress bar sistem
@@ -113,8 +113,8 @@ public class Beranda extends AppCompatActivity implements PengaturanRoleplay {
 
         // Runs on the background thread. Expects {"menu":[{"judul":..,"gambar":..,"url":..}]}, and
         // each entry needs all three strings. A null response adds nothing. A JSONException stops
-        // at the failing entry but keeps earlier ones. Entries are appended, and menulist is not
-        // cleared first.
+        // at the failing entry but keeps earlier ones. A fetched menu replaces what menulist held,
+        // so a recreated screen shows each entry once.
         HttpHandler sh = new HttpHandler();
 
         // Making a request to url and getting response
@@ -126,6 +126,7 @@ public class Beranda extends AppCompatActivity implements PengaturanRoleplay {
                 JSONObject jsonObject = new JSONObject(jsonStr);
 
                 JSONArray menu = jsonObject.getJSONArray("menu");
+                AppaActivityRoleplay.getInstance().menulist.clear();
 
                 for (int i = 0; i < menu.length(); i++) {
                     JSONObject c = menu.getJSONObject(i);
