@@ -28,7 +28,7 @@ public class Awal extends Activity implements PengaturanRoleplay {
         StartAppSDK.init(this, KODE_STARTAPP,false);
         setContentView(R.layout.activity_awal);
         loadAd();
-        final LinearLayout kesebelah = (LinearLayout)findViewById(R.id.cucus);
+        final LinearLayout kesebelah = findViewById(R.id.cucus);
         kesebelah.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -48,7 +48,7 @@ public class Awal extends Activity implements PengaturanRoleplay {
      * is added centred in the same layout.
      */
     void loadAd(){
-        final RelativeLayout iklan = (RelativeLayout)findViewById(R.id.iklanjoss);
+        final RelativeLayout iklan = findViewById(R.id.iklanjoss);
         AdView adsView = new AdView(Awal.this);
         adsView.setAdUnitId(KODE_ADMOB_BANNER);
         adsView.setAdSize(AdSize.MEDIUM_RECTANGLE);

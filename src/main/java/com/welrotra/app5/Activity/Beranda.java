@@ -48,7 +48,7 @@ public class Beranda extends AppCompatActivity implements PengaturanRoleplay {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_video);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         loadAd();
 
         // The menu is fetched off the main thread, and the list view is built only once that
@@ -63,7 +63,7 @@ public class Beranda extends AppCompatActivity implements PengaturanRoleplay {
 
         // The adapter shares menulist directly, so rows show whatever parseServerJSON appended to
         // it.
-        recyclerView = (RecyclerView) findViewById(R.id.listitem);
+        recyclerView = findViewById(R.id.listitem);
 
         // Tapping play opens the video and then asks for an interstitial, which is skipped during
         // the one-minute cooldown.
@@ -193,7 +193,7 @@ public class Beranda extends AppCompatActivity implements PengaturanRoleplay {
      * layout.
      */
     void loadAd() {
-        final RelativeLayout iklan = (RelativeLayout) findViewById(R.id.tempat_iklan_native);
+        final RelativeLayout iklan = findViewById(R.id.tempat_iklan_native);
         AdView adsView = new AdView(this);
         adsView.setAdUnitId(KODE_ADMOB_BANNER);
         adsView.setAdSize(AdSize.SMART_BANNER);
@@ -222,7 +222,7 @@ public class Beranda extends AppCompatActivity implements PengaturanRoleplay {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_keluar);
 
-        final Button dialogbutton0 = (Button) dialog.findViewById(R.id.tombol_yes);
+        final Button dialogbutton0 = dialog.findViewById(R.id.tombol_yes);
         dialogbutton0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -231,7 +231,7 @@ public class Beranda extends AppCompatActivity implements PengaturanRoleplay {
             }
         });
 
-        final Button dialogbutton = (Button) dialog.findViewById(R.id.tombol_rate);
+        final Button dialogbutton = dialog.findViewById(R.id.tombol_rate);
         dialogbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {

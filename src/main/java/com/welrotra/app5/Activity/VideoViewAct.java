@@ -50,14 +50,14 @@ public class VideoViewAct extends Activity {
 
 
         // video loaded in progressbar
-        progressBar = (ProgressBar) findViewById(R.id.progressBar3);
+        progressBar = findViewById(R.id.progressBar3);
 
         // take url from the menu list
         String newurl = AppaActivityRoleplay.getInstance().menulist.get(index).getUrl();
 
 
 
-        ImageView keluar = (ImageView) findViewById(R.id.ivTombolBack);
+        ImageView keluar = findViewById(R.id.ivTombolBack);
         keluar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,11 +66,11 @@ public class VideoViewAct extends Activity {
         });
 
         // title video
-        TextView judul = (TextView) findViewById(R.id.txtJudulNya);
+        TextView judul = findViewById(R.id.txtJudulNya);
         judul.setText(AppaActivityRoleplay.getInstance().menulist.get(index).getJudul());
 
 
-        videoview = (VideoView) findViewById(R.id.VideoView);
+        videoview = findViewById(R.id.VideoView);
         progressBar.setVisibility(View.VISIBLE);
 
         // Errors while setting up the player are only logged, so the screen stays open with the
@@ -105,7 +105,7 @@ public class VideoViewAct extends Activity {
         // screen, portrait restores both, and any other value changes neither.
         if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
-            RelativeLayout relativeLayout = (RelativeLayout)findViewById(R.id.LayoutAction);
+            RelativeLayout relativeLayout = findViewById(R.id.LayoutAction);
             relativeLayout.setVisibility(View.GONE);
 
             // go full screen
@@ -115,7 +115,7 @@ public class VideoViewAct extends Activity {
         } else if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 
 
-            RelativeLayout relativeLayout = (RelativeLayout)findViewById(R.id.LayoutAction);
+            RelativeLayout relativeLayout = findViewById(R.id.LayoutAction);
             relativeLayout.setVisibility(View.VISIBLE);
 
             // leave full screen
@@ -132,7 +132,7 @@ public class VideoViewAct extends Activity {
      * not affect this banner. The StartApp fallback works as on the other screens.
      */
     void loadAd(){
-        final RelativeLayout iklan = (RelativeLayout)findViewById(R.id.iklanjoss);
+        final RelativeLayout iklan = findViewById(R.id.iklanjoss);
         AdView adsView = new AdView(VideoViewAct.this);
         adsView.setAdUnitId("YOUR_ADMOB_BANNER_UNIT_ID");
         adsView.setAdSize(AdSize.SMART_BANNER);
