@@ -37,8 +37,8 @@ public class AdsInfo implements Serializable {
         return img;
     }
 
-    public void setImg(String name) {
-        this.img = name;
+    public void setImg(String img) {
+        this.img = img;
     }
 
     public String getUrl() {

@@ -40,18 +40,18 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        MenuItemRoleplay rvni = (MenuItemRoleplay) holder.itemView;
-        rvni.bindTitle().setText(list.get(position).getJudul());
+        MenuItemRoleplay item = (MenuItemRoleplay) holder.itemView;
+        item.bindTitle().setText(list.get(position).getJudul());
 
         ImageLoader imageLoader = ImageLoader.getInstance();
         // Images are cached in memory, so scrolling back to a row reuses its picture.
         DisplayImageOptions displayImageOptions = new DisplayImageOptions.Builder()
                 .cacheInMemory(true)
                 .build();
-        imageLoader.displayImage(list.get(position).getGambar(), rvni.bindGambar(), displayImageOptions);
+        imageLoader.displayImage(list.get(position).getGambar(), item.bindGambar(), displayImageOptions);
 
 
-        rvni.bindPlayPause().setOnClickListener(new View.OnClickListener() {
+        item.bindPlayPause().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

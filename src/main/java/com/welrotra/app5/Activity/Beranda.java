@@ -222,8 +222,8 @@ public class Beranda extends AppCompatActivity implements PengaturanRoleplay {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_keluar);
 
-        final Button dialogbutton0 = dialog.findViewById(R.id.tombol_yes);
-        dialogbutton0.setOnClickListener(new View.OnClickListener() {
+        final Button tombolYes = dialog.findViewById(R.id.tombol_yes);
+        tombolYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 Beranda.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
@@ -231,8 +231,8 @@ public class Beranda extends AppCompatActivity implements PengaturanRoleplay {
             }
         });
 
-        final Button dialogbutton = dialog.findViewById(R.id.tombol_rate);
-        dialogbutton.setOnClickListener(new View.OnClickListener() {
+        final Button tombolRate = dialog.findViewById(R.id.tombol_rate);
+        tombolRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 Beranda.this.finish();
